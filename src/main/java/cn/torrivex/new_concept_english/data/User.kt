@@ -1,0 +1,15 @@
+package cn.torrivex.new_concept_english.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Field names map to the server's snake_case JSON keys; token is passed as-is to every lesson
+ * request.
+ */
+data class User(
+    @SerializedName("user_id") var userId: Int,
+    @SerializedName("phone") var phone: String,
+    @SerializedName("user_name") var userName: String,
+    @SerializedName("avatar") var avatar: String,
+    @SerializedName("token") var token: String
+)

@@ -1,0 +1,18 @@
+package cn.torrivex.new_concept_english.ui.lesson;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the fragment component injects LessonFragment.
+ */
+@OriginatingElement(
+    topLevelClass = LessonFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LessonFragment_GeneratedInjector {
+  void injectLessonFragment(LessonFragment lessonFragment);
+}

@@ -1,0 +1,18 @@
+package cn.torrivex.new_concept_english.ui.lesson;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the fragment component injects LessonListFragment.
+ */
+@OriginatingElement(
+    topLevelClass = LessonListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LessonListFragment_GeneratedInjector {
+  void injectLessonListFragment(LessonListFragment lessonListFragment);
+}

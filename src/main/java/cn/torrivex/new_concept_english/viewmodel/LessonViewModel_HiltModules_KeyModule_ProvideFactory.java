@@ -1,0 +1,29 @@
+package cn.torrivex.new_concept_english.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LessonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LessonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Fails with a null-pointer error if the module method ever returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(LessonViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class gives one lazily created shared instance, since this factory has no state.
+   */
+  private static final class InstanceHolder {
+    private static final LessonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LessonViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
