@@ -6,6 +6,8 @@ import cn.torrivex.new_concept_english.data.db.TextbookDao
 import cn.torrivex.new_concept_english.data.db.UserDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
@@ -14,6 +16,7 @@ import javax.inject.Singleton
  * from it on request.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     @Provides

@@ -3,12 +3,15 @@ package cn.torrivex.new_concept_english.di
 import cn.torrivex.new_concept_english.net.NewConceptEnglishService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * Supplies the one shared Retrofit service instance for the app.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     /**

@@ -1,5 +1,6 @@
 package cn.torrivex.new_concept_english.net
 
+import cn.torrivex.new_concept_english.base.Constant
 import cn.torrivex.new_concept_english.data.response.CommonResponse
 import cn.torrivex.new_concept_english.data.response.LessonDetailResponse
 import cn.torrivex.new_concept_english.data.response.LessonListResponse
@@ -70,7 +71,7 @@ interface NewConceptEnglishService {
         @Header("Authorization") token: String,
         @Query("page_current") page: Int,
         @Query("page_size") pageSize: Int = 10,
-        @Query("textbook_id") textbookId: String
+        @Query("textbook_id") textbookId: String?
     ): LessonListResponse
 
     /**
@@ -136,7 +137,7 @@ interface NewConceptEnglishService {
             // password and code query parameters.
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             // 密码和验证码都在请求地址的参数里，不能打印请求地址
-            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
             // A 5 second limit on connect, write and read, so a slow upload or response fails
             // instead of waiting.
             val httpClient = OkHttpClient.Builder()
@@ -155,7 +156,7 @@ interface NewConceptEnglishService {
             // The relative paths above resolve against this base URL, so it must keep its trailing
             // slash.
             return Retrofit.Builder()
-                .baseUrl("https://service.example/api/")
+                .baseUrl(Constant.baseUrl)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

@@ -1,6 +1,7 @@
 package cn.torrivex.new_concept_english.ui
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -10,7 +11,7 @@ import cn.torrivex.new_concept_english.databinding.ActivityMainBinding
 import cn.torrivex.sound_recorder.util.StatusBarUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding

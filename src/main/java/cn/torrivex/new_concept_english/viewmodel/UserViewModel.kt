@@ -6,10 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import cn.torrivex.new_concept_english.base.vm.BaseVm
 import cn.torrivex.new_concept_english.data.User
 import cn.torrivex.new_concept_english.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val userRepository: UserRepository) : BaseVm() {

@@ -1,10 +1,12 @@
 package cn.torrivex.new_concept_english.data.db
 
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import cn.torrivex.new_concept_english.data.Textbook
 
+@Dao
 interface TextbookDao {
 
     @Query("SELECT * FROM textbook")

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import cn.torrivex.new_concept_english.R
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import cn.torrivex.new_concept_english.databinding.FragmentLessonBinding
 import cn.torrivex.new_concept_english.ui.lesson.adapter.ViewPagerAdapter
 import cn.torrivex.new_concept_english.util.countDown
@@ -25,8 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.io.IOException
 
-@AndroidEntryPoint
-class LessonFragment : Fragment(), LessonPageFragment.OnInteractionListener {
+@AndroidEntryPoint(BaseFragment::class)
+class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionListener {
 
     var mMediaPlayer: MediaPlayer? = null
     private var playUrl = ""
@@ -386,7 +387,7 @@ class LessonFragment : Fragment(), LessonPageFragment.OnInteractionListener {
         val countDownTime = endTimeSp.getInt("duration", 30)
         // The second callback hands over the timer's scope, which is kept so stopCountDown can
         // cancel it. The third pauses audio when time runs out.
-        requireActivity().countDown(10, {
+        requireActivity().countDown(countDownTime * 60, {
             timeDownScope = it
         }, {
             if (isPlaying){

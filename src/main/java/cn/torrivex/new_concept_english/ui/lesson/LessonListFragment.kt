@@ -8,9 +8,10 @@ import androidx.fragment.app.viewModels
 import cn.torrivex.new_concept_english.databinding.FragmentLessonListBinding
 import cn.torrivex.new_concept_english.ui.lesson.adapter.ViewPagerAdapter
 import cn.torrivex.new_concept_english.viewmodel.TextbookViewModel
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LessonListFragment : Hilt_LessonListFragment() {
 
     private lateinit var binding: FragmentLessonListBinding
@@ -55,7 +56,7 @@ class LessonListFragment : Hilt_LessonListFragment() {
         // Triggers loading with arguments 1 and 0. The result arrives through the LiveData
         // observed below.
         textbookViewModel.getTextbookList(1,0)
-        val textbookListLiveData = textbookViewModel.getTextbookList()
+        val textbookListLiveData = textbookViewModel.textbookList
         textbookListLiveData.observe(viewLifecycleOwner) { textbookList ->
             val textbookListSize = textbookList.size
             for (i in 0 until textbookListSize){

@@ -14,9 +14,10 @@ import cn.torrivex.new_concept_english.base.vm.ListObserver
 import cn.torrivex.new_concept_english.databinding.FragmentLessonListPageBinding
 import cn.torrivex.new_concept_english.ui.lesson.adapter.LessonAdapter
 import cn.torrivex.new_concept_english.viewmodel.LessonViewModel
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LessonListPageFragment(textbookId: Int) : Hilt_LessonListPageFragment() {
 
     private lateinit var binding: FragmentLessonListPageBinding

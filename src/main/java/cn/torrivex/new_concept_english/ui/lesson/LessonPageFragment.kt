@@ -12,9 +12,10 @@ import cn.torrivex.new_concept_english.base.vm.ListObserver
 import cn.torrivex.new_concept_english.databinding.FragmentLessonPageBinding
 import cn.torrivex.new_concept_english.ui.lesson.adapter.LessonDetailAdapter
 import cn.torrivex.new_concept_english.viewmodel.LessonViewModel
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LessonPageFragment(
     content: String,
     interactionListener: OnInteractionListener
@@ -93,10 +94,10 @@ class LessonPageFragment(
     private fun selectItem(position: Int, adapter: LessonDetailAdapter) {
         for (i in adapter.data.indices) {
             if (position == i) {
-                adapter.data[i].setSelect(1)
+                adapter.data[i].isSelect = 1
                 selectPosition = position
             } else {
-                adapter.data[i].setSelect(0)
+                adapter.data[i].isSelect = 0
             }
         }
     }

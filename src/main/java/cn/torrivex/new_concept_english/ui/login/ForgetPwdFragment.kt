@@ -14,9 +14,10 @@ import cn.torrivex.new_concept_english.base.vm.LoadingObserver
 import cn.torrivex.new_concept_english.databinding.FragmentForgetPwdBinding
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
 import com.bumptech.glide.Glide
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ForgetPwdFragment : Hilt_ForgetPwdFragment() {
 
     private lateinit var binding: FragmentForgetPwdBinding

@@ -13,9 +13,10 @@ import cn.torrivex.new_concept_english.base.vm.LoadingObserver
 import cn.torrivex.new_concept_english.databinding.FragmentLoginModifyPwdBinding
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
 import com.bumptech.glide.Glide
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginModifyPwdFragment : Hilt_LoginModifyPwdFragment() {
     private lateinit var binding: FragmentLoginModifyPwdBinding
     private val userViewModel: UserViewModel by viewModels()
@@ -105,7 +106,7 @@ class LoginModifyPwdFragment : Hilt_LoginModifyPwdFragment() {
     }
 
     private fun initData() {
-        userViewModel.getUser_2()
+        userViewModel.getUser()
         // The same loadState is observed twice, so each state change reaches two LoadingObserver
         // instances.
         userViewModel.loadState.observe(viewLifecycleOwner, LoadingObserver(requireContext(), dialog, "加载中..."))

@@ -18,10 +18,11 @@ import cn.torrivex.new_concept_english.base.vm.LoadingObserver
 import cn.torrivex.new_concept_english.databinding.FragmentLoginPwdBinding
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
 import com.bumptech.glide.Glide
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginPwdFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginPwdFragment : Hilt_LoginPwdFragment() {
     private lateinit var binding: FragmentLoginPwdBinding
 
     //是否是验证码登录

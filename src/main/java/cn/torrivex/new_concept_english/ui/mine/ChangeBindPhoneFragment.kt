@@ -11,9 +11,10 @@ import androidx.navigation.fragment.findNavController
 import cn.torrivex.new_concept_english.base.vm.LoadingObserver
 import cn.torrivex.new_concept_english.databinding.FragmentChangeBindPhoneBinding
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangeBindPhoneFragment : Hilt_ChangeBindPhoneFragment() {
 
     private lateinit var binding: FragmentChangeBindPhoneBinding
@@ -108,7 +109,7 @@ class ChangeBindPhoneFragment : Hilt_ChangeBindPhoneFragment() {
     }
 
     private fun initData() {
-        val user = userViewModel.user_2
+        val user = userViewModel.getUser()
         userViewModel.loadState.observe(viewLifecycleOwner, LoadingObserver(requireContext(), dialog, "加载中..."))
         userViewModel.sendResult.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), "发送成功", Toast.LENGTH_LONG).show()
@@ -129,7 +130,7 @@ class ChangeBindPhoneFragment : Hilt_ChangeBindPhoneFragment() {
             Toast.makeText(requireContext(), "换绑成功", Toast.LENGTH_LONG).show()
             // A successful rebind refreshes the user, and the screen closes only when
             // userLatestInfo delivers that refreshed info.
-            userViewModel.getUserInfo_2()
+            userViewModel.getUserInfo()
         }
 
 

@@ -11,10 +11,11 @@ import androidx.navigation.fragment.findNavController
 import cn.torrivex.new_concept_english.databinding.FragmentFeedbackBinding
 import cn.torrivex.new_concept_english.util.showToast
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FeedbackFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FeedbackFragment : Hilt_FeedbackFragment() {
     private lateinit var binding: FragmentFeedbackBinding
     /**
      * viewModels() scopes this UserViewModel to this fragment, so its submitState is not shared

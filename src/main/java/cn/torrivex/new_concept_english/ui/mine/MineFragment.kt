@@ -18,9 +18,10 @@ import cn.torrivex.new_concept_english.ui.MainActivity
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
 import cn.torrivex.new_concept_english.widget.CommonDialog
 import com.bumptech.glide.Glide
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MineFragment : Hilt_MineFragment() {
 
     private lateinit var binding: FragmentMineBinding

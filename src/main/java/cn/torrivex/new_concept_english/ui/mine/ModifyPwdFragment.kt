@@ -15,10 +15,11 @@ import cn.torrivex.new_concept_english.base.vm.LoadingObserver
 import cn.torrivex.new_concept_english.databinding.FragmentModifyPwdBinding
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
 import com.bumptech.glide.Glide
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModifyPwdFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ModifyPwdFragment : Hilt_ModifyPwdFragment() {
     private val userViewModel: UserViewModel by viewModels()
     private lateinit var binding: FragmentModifyPwdBinding
     private var isVisiblePwd: Boolean = false
@@ -133,10 +134,10 @@ class ModifyPwdFragment : Fragment() {
 
     private fun initData() {
         // Loads the user so the current phone number can be shown in tvCurrentPhone.
-        userViewModel.getUser_2()
+        userViewModel.getUser()
         userViewModel.loadState.observe(
             viewLifecycleOwner,
-            LoadingObserver(context = requireContext(), dialog = dialog, content = "加载中...")
+            LoadingObserver(context = requireContext(), dialog = dialog, msg = "加载中...")
         )
         userViewModel.sendResult.observe(viewLifecycleOwner) {
             Toast.makeText(
@@ -149,7 +150,7 @@ class ModifyPwdFragment : Fragment() {
         // state change reaches both.
         userViewModel.loadState.observe(
             viewLifecycleOwner,
-            LoadingObserver(context = requireContext(), dialog = dialog, content = "加载中...")
+            LoadingObserver(context = requireContext(), dialog = dialog, msg = "加载中...")
         )
         userViewModel.userInfo.observe(viewLifecycleOwner) { user ->
             binding.tvCurrentPhone.text = user?.phone

@@ -11,10 +11,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import cn.torrivex.new_concept_english.databinding.FragmentModifyUserNameBinding
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModifyUserNameFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ModifyUserNameFragment : Hilt_ModifyUserNameFragment() {
     private lateinit var binding: FragmentModifyUserNameBinding
 
     // Saving is allowed only after the current user info has been loaded
@@ -48,7 +49,7 @@ class ModifyUserNameFragment : Fragment() {
 
         // The request is made in initView, before the observers in initData are attached; the
         // result still arrives because LiveData replays its latest value.
-        userViewModel.getUser_2()
+        userViewModel.getUser()
 
         binding.btnSave.setOnClickListener {
             // Taps before user info arrives are ignored without feedback.

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import cn.torrivex.new_concept_english.R
 import cn.torrivex.new_concept_english.base.Constant
 import cn.torrivex.new_concept_english.base.MyApplication
+import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import cn.torrivex.new_concept_english.databinding.FragmentSplashBinding
 import cn.torrivex.new_concept_english.viewmodel.UserViewModel
 import cn.torrivex.new_concept_english.widget.PrivacyDialog
@@ -22,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SplashFragment : Hilt_SplashFragment() {
 
     private lateinit var binding: FragmentSplashBinding
     private val userViewModel: UserViewModel by viewModels()
@@ -60,7 +61,7 @@ class SplashFragment : Fragment() {
             if(calledAgree){
                 showPrivacyDialog(sp)
             }else{
-                userViewModel.getUser_2()
+                userViewModel.getUser()
             }
         }
     }
@@ -72,7 +73,7 @@ class SplashFragment : Fragment() {
             // The flag is written before the user lookup, so the dialog is not shown again even if
             // the lookup or navigation fails.
             sp.edit().putBoolean("agree",false).apply()
-            userViewModel.getUser_2()
+            userViewModel.getUser()
         }
         privacyDialog.setDisagree {
             privacyDialog.dismiss()

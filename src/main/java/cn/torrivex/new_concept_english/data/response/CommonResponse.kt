@@ -1,0 +1,13 @@
+package cn.torrivex.new_concept_english.data.response
+
+import cn.torrivex.new_concept_english.base.data.BaseResponse
+import com.google.gson.annotations.SerializedName
+
+data class CommonResponse(
+    @SerializedName("code")
+    override val code: Int,
+    @SerializedName("message")
+    override val message: String,
+    @SerializedName("data")
+    override val data: Any?
+) : BaseResponse()

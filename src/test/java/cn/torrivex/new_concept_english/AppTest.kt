@@ -1,0 +1,105 @@
+package cn.torrivex.new_concept_english
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import cn.torrivex.new_concept_english.data.User
+import cn.torrivex.new_concept_english.data.db.AppDatabase
+import cn.torrivex.new_concept_english.ui.MainActivity
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import server.StandInServer
+import java.time.Duration
+
+/** Runs the app under Robolectric against a fresh server stand-in on a free port. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StandInServer
+    lateinit var activity: MainActivity
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val sp get() = context.getSharedPreferences("newConceptSp", Context.MODE_PRIVATE)
+
+    @Before
+    fun startServer() {
+        server = StandInServer().start()
+        System.setProperty("nce.base_url", server.baseUrl)
+        // the host's media player: every audio URL of the stand-in is a playable 60 s clip
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply {
+            isAccessible = true
+            (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
+    }
+
+    fun launch(): MainActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity
+    }
+
+    /** Starts logged in: consent given and the user stored, as a password login leaves them. */
+    fun launchLoggedIn(phone: String = "13800000000", password: String = "abc123"): MainActivity {
+        sp.edit().putBoolean("agree", false).commit()
+        val user = JsonParser.parseString(call("sessions/password_login?phone=$phone&password=$password"))
+            .asJsonObject["data"].asJsonObject
+        runBlocking {
+            AppDatabase.getInstance(context).userDao().insertUser(
+                User(user["user_id"].asInt, phone, phone, "default", user["token"].asString)
+            )
+        }
+        launch()
+        idle(1100)
+        waitUntil { destination() == R.id.lessonListFragment }
+        return activity
+    }
+
+    fun call(path: String, method: String = "POST"): String {
+        val body = if (method == "GET") null else ByteArray(0).toRequestBody()
+        val request = Request.Builder().url(server.baseUrl + path).method(method, body).build()
+        return OkHttpClient().newCall(request).execute().body!!.string()
+    }
+
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Lets the main looper run until the condition holds, while requests run on other threads. */
+    fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met; at ${fragment().javaClass.simpleName}, toast ${toast()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+    fun destination() = navHost.navController.currentDestination?.id
+    fun fragment(): Fragment = navHost.childFragmentManager.primaryNavigationFragment!!
+    fun <T : View> view(id: Int): T = fragment().requireView().findViewById<T>(id)!!
+    fun click(id: Int) { view<View>(id).performClick(); idle() }
+    fun type(id: Int, text: String) { view<TextView>(id).text = text }
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+}
