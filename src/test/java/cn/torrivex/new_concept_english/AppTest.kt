@@ -11,6 +11,7 @@ import cn.torrivex.new_concept_english.data.User
 import cn.torrivex.new_concept_english.data.db.AppDatabase
 import cn.torrivex.new_concept_english.ui.MainActivity
 import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -29,6 +31,7 @@ import java.time.Duration
 
 /** Runs the app under Robolectric against a fresh server stand-in on a free port. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlaybackMediaPlayerShadow::class])
 abstract class AppTest {
     lateinit var server: StandInServer
     lateinit var activity: MainActivity
@@ -39,13 +42,13 @@ abstract class AppTest {
     fun startServer() {
         server = StandInServer().start()
         System.setProperty("nce.base_url", server.baseUrl)
-        // the host's media player: every audio URL of the stand-in is a playable 60 s clip
-        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        // the host's media player: every audio URL of the stand-in is a playable two-hour clip
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(7_200_000, 0) }
     }
 
     @After
     fun stopServer() {
-        server.stop()
+        runCatching { server.stop() }
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
@@ -74,9 +77,12 @@ abstract class AppTest {
         return activity
     }
 
-    fun call(path: String, method: String = "POST"): String {
+    fun storedUsers(): List<User> =
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance(context).userDao().getUser() }
+
+    fun call(path: String, method: String = "POST", token: String = ""): String {
         val body = if (method == "GET") null else ByteArray(0).toRequestBody()
-        val request = Request.Builder().url(server.baseUrl + path).method(method, body).build()
+        val request = Request.Builder().url(server.baseUrl + path).method(method, body).header("Authorization", token).build()
         return OkHttpClient().newCall(request).execute().body!!.string()
     }
 

@@ -411,7 +411,8 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
             if (mMediaPlayer==null) {
                 startPlaying()
             }else {
-                resumePlaying()
+                // startPlaying also sets the completion listener that whole-book mode needs
+                startPlaying()
             }
         } else {
             pausePlaying()
