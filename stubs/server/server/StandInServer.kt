@@ -3,7 +3,7 @@
 // It keeps users, passwords, tokens and the codes it sends (printed on its console, as an SMS
 // gateway would deliver them), textbooks and lessons from data.json beside it, uploads, feedback,
 // and serves the audio and the agreement and privacy pages that the app links to.
-// Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=server.StandInServerKt -Dexec.args=8080
+// Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=server.StandInServerKt -Dstandin.port=8080
 package server
 
 import com.google.gson.GsonBuilder
@@ -247,7 +247,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
     }
 }
 
-fun main(args: Array<String>) {
-    val server = StandInServer(File(args.getOrElse(1) { "stubs/server/data.json" })).start(args.getOrElse(0) { "8080" }.toInt())
+fun main() {
+    val server = StandInServer().start(System.getProperty("standin.port", "8080").toInt())
     println("Server stand-in on ${server.baseUrl}")
 }
