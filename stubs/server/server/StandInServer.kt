@@ -110,7 +110,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
                 user()
                 val book = data.getAsJsonArray("textbooks").map { it.asJsonObject }
                     .firstOrNull { it["id"].asString == arg("textbook_id") } ?: throw Refusal(404, "课本不存在")
-                val lessons = book.getAsJsonArray("lessons").mapIndexed { i, l -> lesson(l.asJsonObject, i + 1) }
+                val lessons = lessonsOf(book)
                 val current = arg("page_current").toInt()
                 val size = q["page_size"]?.toInt() ?: 10
                 mapOf(
@@ -121,9 +121,7 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
             "lessons/detail" -> {
                 user()
                 val id = arg("lesson_id")
-                data.getAsJsonArray("textbooks").flatMap { b ->
-                    b.asJsonObject.getAsJsonArray("lessons").mapIndexed { i, l -> lesson(l.asJsonObject, i + 1) }
-                }.firstOrNull { it["id"].toString() == id } ?: throw Refusal(500, "没有这一课")
+                data.getAsJsonArray("textbooks").flatMap { lessonsOf(it.asJsonObject) }.firstOrNull { it["id"].toString() == id } ?: throw Refusal(500, "没有这一课")
             }
             "images/upload" -> {
                 user()
@@ -198,6 +196,9 @@ class StandInServer(dataFile: File = File("stubs/server/data.json")) {
     private fun json(user: Account, token: String?) = mapOf(
         "user_id" to user.id, "phone" to user.phone, "user_name" to user.name, "avatar" to user.avatar, "token" to token
     )
+
+    /** A textbook's lessons as the app reads them, in order. */
+    private fun lessonsOf(book: JsonObject) = book.getAsJsonArray("lessons").mapIndexed { i, l -> lesson(l.asJsonObject, i + 1) }
 
     private fun lesson(l: JsonObject, order: Int) = JsonObject().apply {
         l.entrySet().forEach { (k, v) -> add(k, v) }

@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import cn.torrivex.new_concept_english.data.User
 import cn.torrivex.new_concept_english.data.db.AppDatabase
 import cn.torrivex.new_concept_english.ui.MainActivity
+import cn.torrivex.new_concept_english.ui.lesson.LessonListPageFragment
+import cn.torrivex.new_concept_english.ui.lesson.adapter.LessonAdapter
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +79,20 @@ abstract class AppTest {
         idle(1100)
         waitUntil { destination() == R.id.lessonListFragment }
         return activity
+    }
+
+    fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<LessonListPageFragment>()
+    fun lessons(page: LessonListPageFragment) =
+        page.requireView().findViewById<RecyclerView>(R.id.lessons_rv)!!.adapter as LessonAdapter
+
+    /** Opens the lesson at [position] of the first textbook's list, as a click on it does. */
+    fun openLesson(position: Int = 0) {
+        waitUntil { pages().isNotEmpty() }
+        val adapter = lessons(pages()[0])
+        waitUntil { adapter.data.size >= 10 }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(context), position)
+        idle()
+        assertEquals(R.id.lessonFragment, destination())
     }
 
     fun storedUsers(): List<User> =

@@ -28,21 +28,9 @@ import org.robolectric.shadows.util.DataSource
 /** Jobs 7, 8 and 13: textbooks and lessons, the lesson screen, and the settings it honours. */
 class LessonTest : AppTest() {
 
-    private fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<LessonListPageFragment>()
-    private fun lessons(page: LessonListPageFragment) =
-        page.requireView().findViewById<RecyclerView>(R.id.lessons_rv)!!.adapter as LessonAdapter
     private fun lesson() = fragment() as LessonFragment
     private fun player(): MediaPlayer = lesson().mMediaPlayer!!
-    private fun lessonId() = lesson().requireArguments().let { lesson().javaClass.getDeclaredField("lessonId").apply { isAccessible = true }.getInt(lesson()) }
-
-    private fun openLesson(position: Int = 0) {
-        waitUntil { pages().isNotEmpty() }
-        val adapter = lessons(pages()[0])
-        waitUntil { adapter.data.size >= 10 }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(context), position)
-        idle()
-        assertEquals(R.id.lessonFragment, destination())
-    }
+    private fun lessonId() = LessonFragment::class.java.getDeclaredField("lessonId").apply { isAccessible = true }.getInt(lesson())
 
     private fun lines(): LessonDetailAdapter {
         // the text page of the newest lesson: US, UK and vocabulary pages are added in that order

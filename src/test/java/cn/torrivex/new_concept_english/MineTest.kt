@@ -7,10 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import cn.torrivex.new_concept_english.ui.MainActivity
-import cn.torrivex.new_concept_english.ui.lesson.LessonListPageFragment
-import cn.torrivex.new_concept_english.ui.lesson.adapter.LessonAdapter
 import cn.torrivex.new_concept_english.widget.CommonDialog
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,12 +21,7 @@ class MineTest : AppTest() {
 
     private fun toMine() {
         launchLoggedIn()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is LessonListPageFragment } }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<LessonListPageFragment>().first()
-        val adapter = page.requireView().findViewById<RecyclerView>(R.id.lessons_rv)!!.adapter as LessonAdapter
-        waitUntil { adapter.data.isNotEmpty() }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(context), 0)
-        idle()
+        openLesson()
         click(R.id.iv_photo)
         assertEquals(R.id.mineFragment, destination())
     }
