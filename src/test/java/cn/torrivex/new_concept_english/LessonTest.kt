@@ -158,6 +158,24 @@ class LessonTest : AppTest() {
     }
 
     @Test
+    fun playButtonFollowsThePlayerAfterNextAndTheTimer() {
+        sp.edit().putBoolean("isTiming", true).putInt("duration", 30).commit()
+        launchLoggedIn()
+        openLesson()
+        click(R.id.iv_play)
+        click(R.id.iv_next)
+        waitUntil { lessonId() == 102 }
+        assertTrue(player().isPlaying)
+        click(R.id.iv_play)
+        assertFalse(player().isPlaying)
+        click(R.id.iv_play)
+        idle(30 * 60_000L)
+        assertFalse(player().isPlaying)
+        click(R.id.iv_play)
+        assertTrue(player().isPlaying)
+    }
+
+    @Test
     fun settingsAreStoredAndHonoured() {
         launchLoggedIn()
         openLesson()

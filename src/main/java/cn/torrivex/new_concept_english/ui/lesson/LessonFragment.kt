@@ -216,7 +216,6 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
 
         binding.ivPlay.setOnClickListener {
             onPlay(isPlaying)
-            isPlaying = !isPlaying
         }
 
         binding.ivPre.setOnClickListener {
@@ -429,6 +428,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
         }
         binding.ivPlay.setImageResource(R.drawable.ic_pause)
         mMediaPlayer?.start()
+        isPlaying = true
         // On completion the player is released. In whole-book mode the next lesson is then
         // requested, and its observer starts playback again.
         mMediaPlayer?.setOnCompletionListener{
@@ -447,6 +447,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
         if (mMediaPlayer!=null) {
             binding.ivPlay.setImageResource(R.drawable.ic_play)
             mMediaPlayer?.pause()
+            isPlaying = false
         }
     }
 
@@ -454,6 +455,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
         if (mMediaPlayer != null) {
             binding.ivPlay.setImageResource(R.drawable.ic_pause)
             mMediaPlayer?.start()
+            isPlaying = true
         }
     }
 
@@ -468,7 +470,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
             mMediaPlayer?.reset()
             mMediaPlayer?.release()
             mMediaPlayer = null
-            isPlaying = !isPlaying
+            isPlaying = false
         }
     }
 
