@@ -146,19 +146,7 @@ class LessonTest : AppTest() {
     }
 
     @Test
-    fun sleepTimerPausesAfterTheStoredDuration() {
-        sp.edit().putBoolean("isTiming", true).putInt("duration", 30).commit()
-        launchLoggedIn()
-        openLesson()
-        click(R.id.iv_play)
-        idle(29 * 60_000L)
-        assertTrue(player().isPlaying)
-        idle(60_000L)
-        assertFalse(player().isPlaying)
-    }
-
-    @Test
-    fun playButtonFollowsThePlayerAfterNextAndTheTimer() {
+    fun sleepTimerPausesAfterTheStoredDurationAndPlayFollowsThePlayer() {
         sp.edit().putBoolean("isTiming", true).putInt("duration", 30).commit()
         launchLoggedIn()
         openLesson()
@@ -168,8 +156,11 @@ class LessonTest : AppTest() {
         assertTrue(player().isPlaying)
         click(R.id.iv_play)
         assertFalse(player().isPlaying)
+        // the timer runs from the lesson's opening
         click(R.id.iv_play)
-        idle(30 * 60_000L)
+        idle(29 * 60_000L)
+        assertTrue(player().isPlaying)
+        idle(60_000L)
         assertFalse(player().isPlaying)
         click(R.id.iv_play)
         assertTrue(player().isPlaying)
