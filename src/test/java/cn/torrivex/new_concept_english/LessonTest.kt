@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -164,6 +165,32 @@ class LessonTest : AppTest() {
         assertFalse(player().isPlaying)
         click(R.id.iv_play)
         assertTrue(player().isPlaying)
+    }
+
+    @Test
+    fun comingBackFromMineKeepsTheLessonAndItsPlayer() {
+        launchLoggedIn()
+        openLesson(2)
+        click(R.id.iv_play)
+        val playing = player()
+        click(R.id.iv_photo)
+        assertEquals(R.id.mineFragment, destination())
+        activity.onBackPressed(); idle()
+        assertSame(playing, player())
+        assertTrue(playing.isPlaying)
+        click(R.id.iv_play)
+        assertFalse(playing.isPlaying)
+
+        click(R.id.iv_next)
+        waitUntil { lessonId() == 104 }
+        click(R.id.iv_pre)
+        waitUntil { lessonId() == 103 }
+        click(R.id.iv_play)
+        click(R.id.iv_photo)
+        activity.onBackPressed(); idle()
+        assertEquals(103, lessonId())
+        assertEquals("This is our new teacher.", lines().data.first().english)
+        assertFalse(player().isPlaying)
     }
 
     @Test

@@ -64,8 +64,8 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The root view is inflated once and reused when the view is recreated, so pages and
-        // player state survive navigating back here.
+        // The root view is inflated once and reused when the view is recreated, so the lesson and
+        // the player survive navigating back here; the pages and the timer are set up again.
         if (rootViews == null) {
             binding = FragmentLessonBinding.inflate(inflater, container, false)
             rootViews = binding.root
@@ -75,9 +75,13 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initData()
+        if (!isRootViewInit) {
+            isRootViewInit = true
+            initData()
+        }
+        initTimer()
         initView()
-        initPlayer()
+        if (mMediaPlayer == null) initPlayer()
     }
 
     /**
@@ -108,7 +112,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
 
         // A 500 code means there is no earlier lesson: the previous button is disabled. A 200 code
         // swaps in the new lesson, rebuilds the pages and restarts audio.
-        lessonViewModel.lessonDetailResponsePre.observe(viewLifecycleOwner) {
+        lessonViewModel.lessonDetailResponsePre.observe(this) {
             if (it.code == 500) {
                 Toast.makeText(requireContext(), "已经是第一篇了", Toast.LENGTH_LONG).show()
                 binding.ivPre.setImageResource(R.drawable.ic_pre_false)
@@ -139,7 +143,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
             }
         }
 
-        lessonViewModel.lessonDetailResponseNext.observe(viewLifecycleOwner) {
+        lessonViewModel.lessonDetailResponseNext.observe(this) {
             if (it.code == 500) {
                 Toast.makeText(requireContext(), "已经是最后一篇了", Toast.LENGTH_LONG).show()
                 binding.ivNext.setImageResource(R.drawable.ic_next_false)
@@ -168,7 +172,9 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
                 isPreEnabled = true
             }
         }
+    }
 
+    private fun initTimer() {
         val endTimeSp =
             requireActivity().getSharedPreferences("newConceptSp", Context.MODE_PRIVATE)
         // The sleep timer resumes only if a saved flag says timing is on.
