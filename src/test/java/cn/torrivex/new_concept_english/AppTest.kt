@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -60,9 +61,18 @@ abstract class AppTest {
         }
     }
 
+    lateinit var controller: ActivityController<MainActivity>
+
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         return activity
+    }
+
+    /** Recreates the activity from its saved state, as a rotation does. */
+    fun recreate() {
+        activity = controller.recreate().get()
+        idle()
     }
 
     /** Starts logged in: consent given and the user stored, as a password login leaves them. */
@@ -81,7 +91,7 @@ abstract class AppTest {
         return activity
     }
 
-    fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<LessonListPageFragment>()
+    fun pages() = fragment().childFragmentManager.fragments.filterIsInstance<LessonListPageFragment>()
     fun lessons(page: LessonListPageFragment) =
         page.requireView().findViewById<RecyclerView>(R.id.lessons_rv)!!.adapter as LessonAdapter
 

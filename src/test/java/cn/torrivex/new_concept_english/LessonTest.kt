@@ -3,6 +3,7 @@ package cn.torrivex.new_concept_english
 import android.media.MediaPlayer
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 /** Jobs 7, 8 and 13: textbooks and lessons, the lesson screen, and the settings it honours. */
 class LessonTest : AppTest() {
@@ -35,7 +38,7 @@ class LessonTest : AppTest() {
 
     private fun lines(): LessonDetailAdapter {
         // the text page of the newest lesson: US, UK and vocabulary pages are added in that order
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<LessonPageFragment>()
+        val page = lesson().childFragmentManager.fragments.filterIsInstance<LessonPageFragment>()
             .filter { it.isAdded }.let { it[it.size - 3] }
         val adapter = page.requireView().findViewById<RecyclerView>(R.id.lesson_rv)!!.adapter as LessonDetailAdapter
         waitUntil { adapter.data.isNotEmpty() }
@@ -104,6 +107,45 @@ class LessonTest : AppTest() {
         view<Spinner>(R.id.spinner_circle).setSelection(1)
         idle()
         assertTrue(player().isLooping)
+
+        // back to US while paused: that audio plays, and the new player loops too
+        click(R.id.iv_play)
+        tabs.getTabAt(0)!!.select()
+        idle()
+        click(R.id.iv_play)
+        assertEquals(DataSource.toDataSource(us), shadowOf(player()).dataSource)
+        assertTrue(player().isPlaying && player().isLooping)
+    }
+
+    @Test
+    fun audioThatCannotBePreparedIsNotStarted() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.baseUrl + "audio/101-us.wav"), IOException("unreachable"))
+        launchLoggedIn()
+        openLesson()
+        click(R.id.iv_play)
+        assertEquals(R.drawable.ic_play, shadowOf(view<ImageView>(R.id.iv_play).drawable).createdFromResId)
+        view<TabLayout>(R.id.tabLayout2).getTabAt(1)!!.select()
+        idle()
+        click(R.id.iv_play)
+        assertTrue(player().isPlaying)
+    }
+
+    @Test
+    fun pagesComeBackWhenTheActivityIsRecreatedAndGoWithTheirLesson() {
+        launchLoggedIn()
+        openLesson(2)
+        recreate()
+        assertEquals("This is our new teacher.", lines().data.first().english)
+        activity.onBackPressed()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LessonPageFragment || it is DetailNoteFragment })
+        waitUntil { pages().size == 3 }
+        assertTrue(pages()[0].requireView().isShown)
+        openLesson(1)
+        assertEquals(102, lessonId())
+        activity.onBackPressed()
+        idle()
+        assertEquals(3, view<TabLayout>(R.id.tabLayout).tabCount)
     }
 
     @Test
@@ -221,7 +263,7 @@ class LessonTest : AppTest() {
         assertEquals(View.GONE, holder.getView<TextView>(R.id.tv_chinese).visibility)
         assertEquals(View.VISIBLE, holder.getView<TextView>(R.id.tv_english).visibility)
         assertEquals(large, holder.getView<TextView>(R.id.tv_english).textSize)
-        val note = activity.supportFragmentManager.fragments.filterIsInstance<DetailNoteFragment>().first { it.isAdded }
+        val note = lesson().childFragmentManager.fragments.filterIsInstance<DetailNoteFragment>().first { it.isAdded }
         assertEquals(large, note.requireView().findViewById<TextView>(R.id.tv_detail_note)!!.textSize)
 
         click(R.id.iv_photo)

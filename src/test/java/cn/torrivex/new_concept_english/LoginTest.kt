@@ -91,6 +91,8 @@ class LoginTest : AppTest() {
         assertTrue(activity.isFinishing)
     }
 
+    private val visibleText = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+
     private fun codeLogin(phone: String) {
         toPasswordLogin()
         click(R.id.tv_code_login)
@@ -110,6 +112,9 @@ class LoginTest : AppTest() {
     @Test
     fun codeLoginThenSetPassword() {
         codeLogin("13900000001")
+        click(R.id.iv_pwd_is_visible1)
+        assertEquals(visibleText, view<EditText>(R.id.et_new_pwd).inputType)
+        assertEquals(visibleText, view<EditText>(R.id.et_confirm_pwd).inputType)
         type(R.id.et_new_pwd, "abcdef")
         type(R.id.et_confirm_pwd, "abcdef")
         click(R.id.btn_submit)
@@ -146,6 +151,9 @@ class LoginTest : AppTest() {
         type(R.id.et_pwd_code, server.sentCodes.getValue("13800000000"))
         click(R.id.btn_submit)
         waitUntil { view<TextView>(R.id.tv_title).text.toString() == "设置新密码" }
+        click(R.id.iv_pwd_is_visible2)
+        assertEquals(visibleText, view<EditText>(R.id.et_phone).inputType)
+        assertEquals(visibleText, view<EditText>(R.id.et_pwd_code).inputType)
         type(R.id.et_phone, "new123")
         type(R.id.et_pwd_code, "new123")
         click(R.id.btn_submit)

@@ -3,13 +3,18 @@ package cn.torrivex.new_concept_english
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import cn.torrivex.new_concept_english.ui.MainActivity
+import cn.torrivex.new_concept_english.viewmodel.UserViewModel
 import cn.torrivex.new_concept_english.widget.CommonDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +61,9 @@ class MineTest : AppTest() {
     @Test
     fun logoutClearsUserAndRestarts() {
         toMine()
+        click(R.id.linear_settings)
+        activity.onBackPressed()
+        idle()
         click(R.id.linear_login_out)
         val dialog = ShadowDialog.getLatestDialog() as CommonDialog
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_content)!!.visibility)
@@ -64,6 +72,7 @@ class MineTest : AppTest() {
         waitUntil { activity.isFinishing }
         assertTrue(storedUsers().isEmpty())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
         launch()
         idle(1000)
         waitUntil { destination() == R.id.loginFragment }
@@ -93,11 +102,18 @@ class MineTest : AppTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val image = File(context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        waitUntil { storedUsers().single().avatar.startsWith(server.baseUrl + "images/") }
+        waitUntil { storedUsers().singleOrNull()?.avatar?.startsWith(server.baseUrl + "images/") == true }
         val avatar = storedUsers().single().avatar
         assertTrue(call("mine/user_info", "GET", token()).contains(avatar))
         val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(avatar).build()).execute().body!!.bytes()
         assertArrayEquals(image.readBytes(), served)
+
+        // an upload that the server refuses is shown as refused, not taken as an address
+        call("mine/destroy", token = token())
+        click(R.id.linear_modify_photo)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitUntil { toast() == "登录已失效，请重新登录" }
+        assertEquals(avatar, ViewModelProvider(fragment())[UserViewModel::class.java].uploadUrl.value)
         click(R.id.linear_modify_user_name)
         assertEquals(R.id.modifyUserNameFragment, destination())
     }
@@ -151,6 +167,10 @@ class MineTest : AppTest() {
         sendAndTypeCode("13800000000", R.id.et_code)
         click(R.id.btn_submit)
         waitUntil { view<View>(R.id.linear_pwd).visibility == View.VISIBLE }
+        click(R.id.iv_pwd_is_visible1)
+        val visibleText = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        assertEquals(visibleText, view<EditText>(R.id.et_new_pwd).inputType)
+        assertEquals(visibleText, view<EditText>(R.id.et_confirm_pwd).inputType)
         type(R.id.et_new_pwd, "123456")
         click(R.id.btn_submit)
         assertEquals("请输入新密码，6-16位数字/字母组合", toast())

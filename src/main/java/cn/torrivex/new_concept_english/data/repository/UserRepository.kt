@@ -266,10 +266,10 @@ class UserRepository @Inject constructor(
                     file.name,
                     fileRequestBody
                 )
-            // Unlike the other calls, this result does not go through preProcessData; data is
-            // turned into text with toString, so a null payload is emitted as the string "null".
+            // As with the other calls, a failed response is thrown by preProcessData; data, the
+            // uploaded file's address, is turned into text with toString.
             val data =
-                service.uploadFile(user.token, part).data.toString()
+                preProcessData(service.uploadFile(user.token, part)).data.toString()
             emit(data)
         }
     }.flowOn(

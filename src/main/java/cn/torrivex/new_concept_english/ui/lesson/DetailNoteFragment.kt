@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import cn.torrivex.new_concept_english.R
 import cn.torrivex.new_concept_english.base.MyApplication
 import cn.torrivex.new_concept_english.base.ui.BaseFragment
@@ -15,7 +16,14 @@ import cn.torrivex.new_concept_english.databinding.FragmentDetailNoteBinding
  * Shows a single note text, passed in at construction, sized by the font size the user stored in
  * the shared preferences.
  */
-class DetailNoteFragment(private val contentStr: String) : BaseFragment() {
+class DetailNoteFragment(content: String = "") : BaseFragment() {
+
+    private val contentStr get() = requireArguments().getString("content")
+
+    // Kept in the arguments, so a fragment that the system creates again shows the same text.
+    init {
+        arguments = bundleOf("content" to content)
+    }
 
     private lateinit var binding: FragmentDetailNoteBinding
 

@@ -85,16 +85,20 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
     }
 
     /**
-     * prepare() is synchronous; on an IOException the player stays unprepared but non-null, so the
-     * play button will call start() on it.
+     * prepare() is synchronous; on an IOException the player is released and cleared, so the
+     * play button tries a new one and starts nothing while preparing fails.
      */
     private fun initPlayer(){
         mMediaPlayer = MediaPlayer();
+        // single-lesson mode loops every player that is built, not just the one shown when chosen
+        mMediaPlayer?.isLooping = !isAllTextCircle
         try {
             mMediaPlayer?.setDataSource(playUrl)
             mMediaPlayer?.prepare()
         }catch (e: IOException) {
             Log.e("lessonFragment", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
         }
     }
 
@@ -187,7 +191,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
     }
 
     private fun initViewPager() {
-        viewPagerAdapter = ViewPagerAdapter(requireActivity().supportFragmentManager)
+        viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
         // The US and UK tabs show the same text. Only the audio differs, and the tab listener
         // switches it.
         viewPagerAdapter.addFragment(LessonPageFragment(content, this), "美音")
@@ -361,7 +365,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
     }
 
     /**
-     * When nothing is playing, only the URL is stored. It is used the next time initPlayer builds
+     * When nothing is playing, the player is released, and the URL used when initPlayer builds
      * a player.
      */
     private fun setPlayUrl(url: String) {
@@ -369,6 +373,8 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
         if (isPlaying) {
             stopPlaying()
             startPlaying()
+        } else {
+            stopPlaying()
         }
     }
 
@@ -432,6 +438,8 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
         if (mMediaPlayer == null) {
             initPlayer()
         }
+        // an address that can't be prepared leaves no player: nothing starts and the play icon stays
+        if (mMediaPlayer == null) return
         binding.ivPlay.setImageResource(R.drawable.ic_pause)
         mMediaPlayer?.start()
         isPlaying = true

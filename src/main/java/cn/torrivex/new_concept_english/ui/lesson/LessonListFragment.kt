@@ -51,11 +51,11 @@ class LessonListFragment : Hilt_LessonListFragment() {
     }
 
     private fun initTextbookTab() {
-        val supportFragmentManager = requireActivity().supportFragmentManager
-        val viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
+        val viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
         // Triggers loading with arguments 1 and 0. The result arrives through the LiveData
-        // observed below.
-        textbookViewModel.getTextbookList(1,0)
+        // observed below. A view model kept across a recreation already holds the list and hands it
+        // to the observer; loading it again would add every tab and page a second time.
+        if (textbookViewModel.textbookList.value == null) textbookViewModel.getTextbookList(1,0)
         val textbookListLiveData = textbookViewModel.textbookList
         textbookListLiveData.observe(viewLifecycleOwner) { textbookList ->
             val textbookListSize = textbookList.size

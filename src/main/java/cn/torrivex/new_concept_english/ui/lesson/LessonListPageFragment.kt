@@ -18,14 +18,20 @@ import cn.torrivex.new_concept_english.base.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class LessonListPageFragment(textbookId: Int) : Hilt_LessonListPageFragment() {
+class LessonListPageFragment(textbookId: Int = 0) : Hilt_LessonListPageFragment() {
 
     private lateinit var binding: FragmentLessonListPageBinding
+    private var isRootViewInit = false
     private val lessonViewModel : LessonViewModel by viewModels()
     /**
      * The textbook id comes from the constructor and is sent to the view model as a string.
      */
-    private var selectTextbookId: Int = textbookId
+    private val selectTextbookId: Int get() = requireArguments().getInt("textbookId")
+
+    // Kept in the arguments, so a page that the system creates again lists the same textbook.
+    init {
+        arguments = bundleOf("textbookId" to textbookId)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,12 +42,17 @@ class LessonListPageFragment(textbookId: Int) : Hilt_LessonListPageFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot stays false because the fragment manager adds the returned root itself.
+        // The root is inflated once and kept, as the list keeps its own, so coming back from a
+        // lesson finds the loaded lessons and the scroll position as they were.
+        if (::binding.isInitialized) return binding.root
         binding = FragmentLessonListPageBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (isRootViewInit) return
+        isRootViewInit = true
         initView()
         initLessonList()
     }
@@ -83,7 +94,7 @@ class LessonListPageFragment(textbookId: Int) : Hilt_LessonListPageFragment() {
         lessonViewModel.getLessonsList(page, selectTextbookId.toString())
         // ListObserver is handed the view model's paramLessonPage and a setter for the local page,
         // so after each load the page counter follows the page that was actually loaded.
-        lessonViewModel.loadState.observe(requireActivity(), ListObserver(requireContext(), binding.swipe, { lessonViewModel.paramLessonPage }, { page = it }, { lessonViewModel.lessonList.value }, mAdapter))
+        lessonViewModel.loadState.observe(this, ListObserver(requireContext(), binding.swipe, { lessonViewModel.paramLessonPage }, { page = it }, { lessonViewModel.lessonList.value }, mAdapter))
     }
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,14 +18,19 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class LessonPageFragment(
-    content: String,
-    interactionListener: OnInteractionListener
+    content: String = "",
+    interactionListener: OnInteractionListener? = null
 ) : Hilt_LessonPageFragment() {
     private val lessonViewModel: LessonViewModel by viewModels()
     private var selectPosition = -1
     private lateinit var binding: FragmentLessonPageBinding
     private var listener: OnInteractionListener? = interactionListener
-    private val contentStr: String = content
+    private val contentStr: String get() = requireArguments().getString("content")!!
+
+    // Kept in the arguments, so a fragment that the system creates again loads the same content.
+    init {
+        arguments = bundleOf("content" to content)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +68,7 @@ class LessonPageFragment(
         // The page lambda reads paramLessonDetailPage on each emission, so the observer sees the
         // view model's current page and not the value from setup time.
         lessonViewModel.loadState.observe(
-            requireActivity(), ListObserver(
+            viewLifecycleOwner, ListObserver(
                 requireContext(), binding.swipe, page = { lessonViewModel.paramLessonDetailPage },
                 updatePage = { page = it },
                 getList = { lessonViewModel.lessonDetailList.value }, adapter = adapter

@@ -162,12 +162,12 @@ class ForgetPwdFragment : Hilt_ForgetPwdFragment() {
                         Glide.with(requireContext()).load(R.drawable.ic_pwd_gone)
                             .into(binding.ivPwdIsVisible2)
                     } else {
-                        // Without TYPE_CLASS_TEXT in this value, the field's input class differs
+                        // TYPE_CLASS_TEXT is in this value too, so no field's input class differs
                         // from the hidden-password branch.
                         binding.etPhone.inputType =
-                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         binding.etPwdCode.inputType =
-                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         isVisiblePwd = true
                         Glide.with(requireContext()).load(R.drawable.ic_pwd_visible)
                             .into(binding.ivPwdIsVisible1)

@@ -84,12 +84,12 @@ class LoginModifyPwdFragment : Hilt_LoginModifyPwdFragment() {
                         .into(binding.ivPwdIsVisible2)
 
                 } else {
-                    // Only the variation flag is set, without TYPE_CLASS_TEXT, so these fields
+                    // The variation flag is set with TYPE_CLASS_TEXT, so these fields do not
                     // drop the text class while the password is shown.
                     binding.etNewPwd.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     binding.etConfirmPwd.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     isVisiblePwd = true
                     Glide.with(requireContext()).load(R.drawable.ic_pwd_visible)
                         .into(binding.ivPwdIsVisible1)

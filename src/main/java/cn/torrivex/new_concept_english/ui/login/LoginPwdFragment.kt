@@ -27,6 +27,7 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
 
     //是否是验证码登录
     private var isCodeLogin = false
+    private var isCodeLoginRequested = false
 
     //是否可见密码
     private var isVisiblePwd = false
@@ -77,11 +78,13 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
             binding.tvPwdLogin.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21F)
             binding.tvCodeLogin.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
             binding.etPwdCode.hint = "请输入密码"
-            // Resetting the input type here also drops any visible-password state, but
-            // isVisiblePwd is not reset, so the eye toggle may need two taps afterwards.
+            // Resetting the input type here also drops any visible-password state, so
+            // isVisiblePwd and the eye icon are reset with it.
             binding.etPwdCode.inputType =
                 (InputType.TYPE_CLASS_TEXT
                         or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            isVisiblePwd = false
+            Glide.with(requireContext()).load(R.drawable.ic_pwd_gone).into(binding.ivPwdIsVisible)
         }
         //密码可见
         binding.ivPwdIsVisible.setOnClickListener {
@@ -154,10 +157,10 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
         //登录成功的回调
         userViewModel.user.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), "登录成功", Toast.LENGTH_LONG).show()
-            // The branch reads isCodeLogin when the user result arrives, not when login was
-            // requested, so switching tabs while a request is in flight changes where a successful
-            // login lands.
-            if (isCodeLogin) {
+            // The branch reads the mode that login was requested in, not isCodeLogin when the user
+            // result arrives, so switching tabs while a request is in flight does not change where
+            // a successful login lands.
+            if (isCodeLoginRequested) {
                 findNavController().navigate(R.id.pwd_login_to_modify_pwd)
             } else {
                 findNavController().navigate(R.id.pwd_login_to_main)
@@ -197,6 +200,7 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
         }
 
         // 所有检查都通过后，执行登录逻辑
+        isCodeLoginRequested = isCodeLogin
         userViewModel.login(phone, pwdCode, isCodeLogin)
     }
 

@@ -123,8 +123,8 @@ class MineFragment : Hilt_MineFragment() {
         // in between, because an observer gets the latest value once the owner is active.
         userViewModel.getUser()
         userViewModel.loadState.observe(viewLifecycleOwner, LoadingObserver(requireContext(),dialog,"加载中..."))
-        // Observed with the activity as owner: after logging out the app restarts at MainActivity
-        userViewModel.loginOutState.observe(requireActivity()) {
+        // Observed with the view as owner: after logging out the app restarts at MainActivity
+        userViewModel.loginOutState.observe(viewLifecycleOwner) {
             // Activities are cleared before MainActivity starts, so back cannot return to a screen
             // from the logged-out session.
             MyApplication.app.clearActivities()

@@ -111,12 +111,12 @@ class ModifyPwdFragment : Hilt_ModifyPwdFragment() {
                         Glide.with(requireContext()).load(R.drawable.ic_pwd_gone)
                             .into(binding.ivPwdIsVisible2)
                     } else {
-                        // This value carries no TYPE_CLASS_TEXT, unlike the hidden branch; both
+                        // This value carries TYPE_CLASS_TEXT, like the hidden branch; both
                         // fields must get the same value to stay consistent.
                         binding.etNewPwd.inputType =
-                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         binding.etConfirmPwd.inputType =
-                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         isVisiblePwd = true
                         Glide.with(requireContext()).load(R.drawable.ic_pwd_visible)
                             .into(binding.ivPwdIsVisible1)

@@ -100,9 +100,9 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun initData(){
-        // Observes with the activity as owner, so the observer outlives this fragment's view. Null
+        // Observes with the view as owner, so a view created again adds no second observer. Null
         // or a userId of -1 both count as not logged in and go to login.
-        userViewModel.userInfo.observe(requireActivity()) {
+        userViewModel.userInfo.observe(viewLifecycleOwner) {
             if (it==null || it.userId==-1) {
                 findNavController().navigate(R.id.splash_to_login)
             } else {
