@@ -165,7 +165,7 @@ class UserViewModel @Inject constructor(
         }
     })
 
-    fun uploadRecordFile(path: String) = loadingLaunch(block = {
+    fun uploadFile(path: String) = loadingLaunch(block = {
         userRepository.uploadFile(path).collectLatest {
             _uploadUrl.value = it
         }

@@ -16,7 +16,7 @@ interface TextbookDao {
      * REPLACE overwrites rows whose primary key already exists instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertTextbook(user: List<Textbook>)
+    suspend fun insertTextbook(textbooks: List<Textbook>)
 
     @Query("DELETE FROM textbook")
     suspend fun clearTextBook()

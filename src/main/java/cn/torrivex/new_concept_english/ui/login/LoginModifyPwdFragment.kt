@@ -68,7 +68,7 @@ class LoginModifyPwdFragment : Hilt_LoginModifyPwdFragment() {
 
             userViewModel.modifyPwd(pwd, confirmPwd)
         }
-        val oc = View.OnClickListener {
+        val clickListener = View.OnClickListener {
             if (it?.id == R.id.iv_pwd_is_visible1 || it?.id == R.id.iv_pwd_is_visible2) {
                 // One flag drives both fields and both eye icons, so either icon switches
                 // visibility for the two passwords together.
@@ -98,8 +98,8 @@ class LoginModifyPwdFragment : Hilt_LoginModifyPwdFragment() {
                 }
             }
         }
-        binding.ivPwdIsVisible1.setOnClickListener(oc)
-        binding.ivPwdIsVisible2.setOnClickListener(oc)
+        binding.ivPwdIsVisible1.setOnClickListener(clickListener)
+        binding.ivPwdIsVisible2.setOnClickListener(clickListener)
         binding.btnCancel.setOnClickListener {
             findNavController().navigate(R.id.login_modify_pwd_to_main)
         }

@@ -27,7 +27,7 @@ class PersonalMsgFragment : Hilt_PersonalMsgFragment() {
 
     /** The picked image is copied to the cache, and that file is uploaded. */
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { userViewModel.uploadRecordFile(copyToCache(it).path) }
+        uri?.let { userViewModel.uploadFile(copyToCache(it).path) }
     }
 
     override fun onCreateView(
