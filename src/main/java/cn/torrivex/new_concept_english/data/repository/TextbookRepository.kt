@@ -27,7 +27,7 @@ class TextbookRepository @Inject constructor(
             // wins; with no users an empty list is emitted.
             userDao.getUser().forEach {
                 response = service.getTextbookList(it.token)
-                textbookList = (preProcessData(response) as TextbookResponse).data
+                textbookList = preProcessData(response).data
             }
         } else {
             // Page 1 uses the local cache unless it is empty or flag is 1
@@ -35,7 +35,7 @@ class TextbookRepository @Inject constructor(
             if (textbookList.isEmpty() || flag == 1) {
                 userDao.getUser().forEach {
                     response = service.getTextbookList(it.token)
-                    textbookList = (preProcessData(response) as TextbookResponse).data
+                    textbookList = preProcessData(response).data
                     // Clearing before inserting leaves the cache holding just this fetch, not a
                     // merge with older rows.
                     textbookDao.clearTextBook()

@@ -63,8 +63,7 @@ class LessonPageFragment(
         binding.lessonRv.adapter = adapter
         binding.lessonRv.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         adapter.setEmptyView(R.layout.empty_list)
-        val contentId = contentStr
-        lessonViewModel.getLessonList(contentId)
+        lessonViewModel.getLessonList(contentStr)
         // The page lambda reads paramLessonDetailPage on each emission, so the observer sees the
         // view model's current page and not the value from setup time.
         lessonViewModel.loadState.observe(
@@ -79,7 +78,7 @@ class LessonPageFragment(
 
     private fun initView() {
         binding.swipe.setColorSchemeColors(resources.getColor(R.color.colorPrimary))
-        // A pull-to-refresh re-requests the same content id that initData loaded.
+        // A pull-to-refresh re-requests the same content that initData loaded.
         binding.swipe.setOnRefreshListener { lessonViewModel.getLessonList(contentStr) }
     }
 

@@ -109,7 +109,7 @@ class ChangeBindPhoneFragment : Hilt_ChangeBindPhoneFragment() {
     }
 
     private fun initData() {
-        val user = userViewModel.getUser()
+        userViewModel.getUser()
         userViewModel.loadState.observe(viewLifecycleOwner, LoadingObserver(requireContext(), dialog, "加载中..."))
         userViewModel.sendResult.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), "发送成功", Toast.LENGTH_LONG).show()

@@ -1,7 +1,9 @@
 package cn.torrivex.new_concept_english.ui.lesson.adapter
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.util.TypedValue
 import android.widget.TextView
 import cn.torrivex.new_concept_english.R
 import cn.torrivex.new_concept_english.base.MyApplication
@@ -15,7 +17,7 @@ class LessonDetailAdapter : BaseQuickAdapter<LessonDetail, BaseViewHolder>(R.lay
      * Read on every bind, so toggling visibility or font size takes effect once the list rebinds,
      * without rebuilding the adapter.
      */
-    val sp: SharedPreferences = MyApplication.app.applicationContext.getSharedPreferences("newConceptSp", 0)
+    val sp: SharedPreferences = MyApplication.app.applicationContext.getSharedPreferences("newConceptSp", Context.MODE_PRIVATE)
 
     override fun convert(holder: BaseViewHolder, item: LessonDetail) {
         holder.setText(R.id.tv_english, item.english)
@@ -42,9 +44,9 @@ class LessonDetailAdapter : BaseQuickAdapter<LessonDetail, BaseViewHolder>(R.lay
                 MyApplication.app.applicationContext.resources.getDimension(R.dimen.font_size_medium)
             }
         }
-        // Unit 0 is raw pixels, required because getDimension already converts the dimen to
+        // COMPLEX_UNIT_PX is raw pixels, required because getDimension already converts the dimen to
         // pixels; passing sp would scale it twice.
-        holder.getView<TextView>(R.id.tv_english).setTextSize(0, textSize)
-        holder.getView<TextView>(R.id.tv_chinese).setTextSize(0, textSize)
+        holder.getView<TextView>(R.id.tv_english).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        holder.getView<TextView>(R.id.tv_chinese).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 }
