@@ -419,12 +419,8 @@ class LessonFragment : Hilt_LessonFragment(), LessonPageFragment.OnInteractionLi
         if (!start) {
             // The player is null after stopPlaying releases it, so a fresh one is built for
             // playUrl.
-            if (mMediaPlayer==null) {
-                startPlaying()
-            }else {
-                // startPlaying also sets the completion listener that whole-book mode needs
-                startPlaying()
-            }
+            // startPlaying builds it, and also sets the completion listener that whole-book mode needs.
+            startPlaying()
         } else {
             pausePlaying()
         }
