@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.IOException
 
-/** Jobs 7, 8 and 13: textbooks and lessons, the lesson screen, and the settings it honours. */
+/** Textbooks and lessons, the lesson screen, and the settings it honours. */
 class LessonTest : AppTest() {
 
     private fun lesson() = fragment() as LessonFragment

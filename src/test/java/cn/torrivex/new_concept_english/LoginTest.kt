@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3 to 6: the login choice, password login, code login and forgot password. */
+/** The login choice, password login, code login and forgot password. */
 class LoginTest : AppTest() {
 
     private fun toPasswordLogin() {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 9 to 12, 14 and 15: mine, personal info, user name, account security, report, about. */
+/** Mine, personal info, user name, account security, report, about. */
 class MineTest : AppTest() {
 
     private fun toMine() {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1, 2, 16 and 17: start, consent, routing, the H5 page and the status bar. */
+/** Start, consent, routing, the H5 page and the status bar. */
 class StartTest : AppTest() {
 
     private fun privacyDialog(): PrivacyDialog {
